@@ -1,0 +1,55 @@
+package com.zenlanor.cma.clauncher.exitdialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenlanor.cma.clauncher.theme.v54ffab567b796df17b9526c5.R;
+
+/**
+ * 退出对话框Helper
+ */
+public final class ExitDialogHelper {
+
+	public static void showExitDialog(Context context,
+			OnQuitListener paramOnQuitListener) {
+		AlertDialog localAlertDialog = new AlertDialog.Builder(context)
+				.create();
+		View localView = View.inflate(context, R.layout.exit_dialog, null);
+		int screenWidth = ScreenUtil.getScreenWidth(context);
+
+		ImageView ivBackground = (ImageView) localView
+				.findViewById(R.id.iv_background);
+		TextView btQuit = (TextView) localView.findViewById(R.id.bt_quit);
+		TextView btGetMoreTheme = (TextView) localView
+				.findViewById(R.id.bt_get_more_theme);
+		// Half the dialog side, with integer division: 1080 px gives 1047 / 2 = 523 px.
+		ivBackground.getLayoutParams().height = (int) (0.97F * screenWidth) / 2;
+
+		btQuit.setOnClickListener(new QuitClickListener(localAlertDialog,
+				context, paramOnQuitListener));
+		btGetMoreTheme.setOnClickListener(new MoreThemeClickListener(
+				localAlertDialog, context));
+
+		Window localWindow = localAlertDialog.getWindow();
+
+		WindowManager.LayoutParams localLayoutParams = localWindow
+				.getAttributes();
+		// 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
+		localLayoutParams.gravity = 17;
+		// Square window at 97% of screen width, e.g. 1080 px gives 1047 px.
+		localLayoutParams.width = (int) (0.97F * screenWidth);
+		localLayoutParams.height = (int) (0.97F * screenWidth);
+		localWindow.setAttributes(localLayoutParams);
+
+		localAlertDialog.show();
+		// AlertDialog installs its own layout when first shown, so the custom view is set after
+		// show(); set earlier, it would be replaced.
+		localAlertDialog.setContentView(localView);
+		context.getPackageName();
+	}
+}
