@@ -2,6 +2,8 @@ package com.zenlanor.cma.clauncher.exitdialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -35,6 +37,7 @@ public final class ExitDialogHelper {
 		btGetMoreTheme.setOnClickListener(new MoreThemeClickListener(
 				localAlertDialog, context));
 
+		localAlertDialog.show();
 		Window localWindow = localAlertDialog.getWindow();
 
 		WindowManager.LayoutParams localLayoutParams = localWindow
@@ -46,10 +49,45 @@ public final class ExitDialogHelper {
 		localLayoutParams.height = (int) (0.97F * screenWidth);
 		localWindow.setAttributes(localLayoutParams);
 
-		localAlertDialog.show();
 		// AlertDialog installs its own layout when first shown, so the custom view is set after
 		// show(); set earlier, it would be replaced.
 		localAlertDialog.setContentView(localView);
 		context.getPackageName();
+	}
+
+	public interface OnQuitListener {
+		void onQuit();
+	}
+
+	static class QuitClickListener implements View.OnClickListener {
+		final AlertDialog dialog;
+		final OnQuitListener listener;
+		QuitClickListener(AlertDialog dialog, Context context, OnQuitListener listener) {
+			this.dialog = dialog;
+			this.listener = listener;
+		}
+		public void onClick(View view) {
+			dialog.dismiss();
+			listener.onQuit();
+		}
+	}
+
+	static class MoreThemeClickListener implements View.OnClickListener {
+		final AlertDialog dialog;
+		final Context context;
+		MoreThemeClickListener(AlertDialog dialog, Context context) {
+			this.dialog = dialog;
+			this.context = context;
+		}
+		public void onClick(View view) {
+			dialog.dismiss();
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=theme")));
+		}
+	}
+
+	static class ScreenUtil {
+		static int getScreenWidth(Context context) {
+			return context.getResources().getDisplayMetrics().widthPixels;
+		}
 	}
 }
