@@ -18,40 +18,40 @@ import com.zenlanor.cma.clauncher.theme.v54ffab567b796df17b9526c5.R;
 public final class ExitDialogHelper {
 
 	public static void showExitDialog(Context context,
-			OnQuitListener paramOnQuitListener) {
-		AlertDialog localAlertDialog = new AlertDialog.Builder(context)
+			OnQuitListener onQuitListener) {
+		AlertDialog dialog = new AlertDialog.Builder(context)
 				.create();
-		View localView = View.inflate(context, R.layout.exit_dialog, null);
+		View view = View.inflate(context, R.layout.exit_dialog, null);
 		int screenWidth = ScreenUtil.getScreenWidth(context);
 
-		ImageView ivBackground = (ImageView) localView
+		ImageView ivBackground = (ImageView) view
 				.findViewById(R.id.iv_background);
-		TextView btQuit = (TextView) localView.findViewById(R.id.bt_quit);
-		TextView btGetMoreTheme = (TextView) localView
+		TextView btQuit = (TextView) view.findViewById(R.id.bt_quit);
+		TextView btGetMoreTheme = (TextView) view
 				.findViewById(R.id.bt_get_more_theme);
 		// Half the dialog side, with integer division: 1080 px gives 1047 / 2 = 523 px.
 		ivBackground.getLayoutParams().height = (int) (0.97F * screenWidth) / 2;
 
-		btQuit.setOnClickListener(new QuitClickListener(localAlertDialog,
-				context, paramOnQuitListener));
+		btQuit.setOnClickListener(new QuitClickListener(dialog,
+				context, onQuitListener));
 		btGetMoreTheme.setOnClickListener(new MoreThemeClickListener(
-				localAlertDialog, context));
+				dialog, context));
 
-		localAlertDialog.show();
-		Window localWindow = localAlertDialog.getWindow();
+		dialog.show();
+		Window window = dialog.getWindow();
 
-		WindowManager.LayoutParams localLayoutParams = localWindow
+		WindowManager.LayoutParams layoutParams = window
 				.getAttributes();
 		// 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-		localLayoutParams.gravity = 17;
+		layoutParams.gravity = 17;
 		// Square window at 97% of screen width, e.g. 1080 px gives 1047 px.
-		localLayoutParams.width = (int) (0.97F * screenWidth);
-		localLayoutParams.height = (int) (0.97F * screenWidth);
-		localWindow.setAttributes(localLayoutParams);
+		layoutParams.width = (int) (0.97F * screenWidth);
+		layoutParams.height = (int) (0.97F * screenWidth);
+		window.setAttributes(layoutParams);
 
 		// AlertDialog installs its own layout when first shown, so the custom view is set after
 		// show(); set earlier, it would be replaced.
-		localAlertDialog.setContentView(localView);
+		dialog.setContentView(view);
 		context.getPackageName();
 	}
 
