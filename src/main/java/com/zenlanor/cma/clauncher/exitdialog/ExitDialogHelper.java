@@ -24,10 +24,10 @@ public final class ExitDialogHelper {
 		View view = View.inflate(context, R.layout.exit_dialog, null);
 		int screenWidth = ScreenUtil.getScreenWidth(context);
 
-		ImageView ivBackground = (ImageView) view
+		ImageView ivBackground = view
 				.findViewById(R.id.iv_background);
-		TextView btQuit = (TextView) view.findViewById(R.id.bt_quit);
-		TextView btGetMoreTheme = (TextView) view
+		TextView btQuit = view.findViewById(R.id.bt_quit);
+		TextView btGetMoreTheme = view
 				.findViewById(R.id.bt_get_more_theme);
 		// Half the dialog side, with integer division: 1080 px gives 1047 / 2 = 523 px.
 		ivBackground.getLayoutParams().height = (int) (0.97F * screenWidth) / 2;
