@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -43,7 +44,7 @@ public final class ExitDialogHelper {
 		WindowManager.LayoutParams layoutParams = window
 				.getAttributes();
 		// 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-		layoutParams.gravity = 17;
+		layoutParams.gravity = Gravity.CENTER;
 		// Square window at 97% of screen width, e.g. 1080 px gives 1047 px.
 		layoutParams.width = (int) (0.97F * screenWidth);
 		layoutParams.height = (int) (0.97F * screenWidth);
